@@ -6,9 +6,6 @@ import org.springframework.util.ReflectionUtils;
 
 public final class ReflectionHelper {
 
-    private ReflectionHelper() {
-    }
-
     /**
      * Calls the named no-argument method of the instance, private or inherited.
      */

@@ -1,13 +1,14 @@
-// Stand-in for CUBA's DataManager: returns the given entities of the asked class and records each load.
+// Stand-in for CUBA's DataManager: returns the given entities of the asked class
+// and records each load as "entity class, query, parameters, view[, secure]".
 package com.haulmont.cuba.core.global;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
+import java.util.stream.Collectors;
 
 public class InMemoryDataManager implements DataManager {
-    public final List<Load> loads;
+    public final List<String> loads;
     private final List<Object> entities;
     private final boolean secure;
 
@@ -15,7 +16,7 @@ public class InMemoryDataManager implements DataManager {
         this(new ArrayList<>(), Arrays.asList(entities), false);
     }
 
-    private InMemoryDataManager(List<Load> loads, List<Object> entities, boolean secure) {
+    private InMemoryDataManager(List<String> loads, List<Object> entities, boolean secure) {
         this.loads = loads;
         this.entities = entities;
         this.secure = secure;
@@ -23,35 +24,14 @@ public class InMemoryDataManager implements DataManager {
 
     @Override
     public <E> List<E> loadList(LoadContext<E> context) {
-        loads.add(new Load(context, secure));
-        List<E> result = new ArrayList<>();
-        for (Object entity : entities) {
-            if (context.entityClass.isInstance(entity)) {
-                result.add(context.entityClass.cast(entity));
-            }
-        }
-        return result;
+        Class<E> entityClass = context.entityClass;
+        loads.add(entityClass.getSimpleName() + ", " + context.query.queryString + ", " + context.query.parameters
+                + ", " + context.view + (secure ? ", secure" : ""));
+        return entities.stream().filter(entityClass::isInstance).map(entityClass::cast).collect(Collectors.toList());
     }
 
     @Override
     public DataManager secure() {
         return new InMemoryDataManager(loads, entities, true);
-    }
-
-    /** What one load asked for. */
-    public static class Load {
-        public final Class<?> entityClass;
-        public final String query;
-        public final Map<String, Object> parameters;
-        public final String view;
-        public final boolean secure;
-
-        Load(LoadContext<?> context, boolean secure) {
-            this.entityClass = context.entityClass;
-            this.query = context.query.queryString;
-            this.parameters = context.query.parameters;
-            this.view = context.view;
-            this.secure = secure;
-        }
     }
 }

@@ -4,20 +4,20 @@ package com.haulmont.cuba.core.global;
 import java.util.Map;
 
 public class LoadContext<E> {
-    final Class<E> entityClass;
+    Class<E> entityClass;
     Query query;
     String view;
 
-    private LoadContext(Class<E> entityClass) {
-        this.entityClass = entityClass;
-    }
-
     public static <E> LoadContext<E> create(Class<E> entityClass) {
-        return new LoadContext<>(entityClass);
+        LoadContext<E> context = new LoadContext<>();
+        context.entityClass = entityClass;
+        return context;
     }
 
     public static Query createQuery(String queryString) {
-        return new Query(queryString);
+        Query query = new Query();
+        query.queryString = queryString;
+        return query;
     }
 
     public LoadContext<E> setQuery(Query query) {
@@ -25,18 +25,13 @@ public class LoadContext<E> {
         return this;
     }
 
-    public LoadContext<E> setView(String view) {
+    public void setView(String view) {
         this.view = view;
-        return this;
     }
 
     public static class Query {
-        final String queryString;
+        String queryString;
         Map<String, Object> parameters;
-
-        Query(String queryString) {
-            this.queryString = queryString;
-        }
 
         public Query setParameters(Map<String, Object> parameters) {
             this.parameters = parameters;
