@@ -78,8 +78,8 @@ public class EntityLoaderInjectorTest {
 
     @Test
     public void queryParamMethodsCombineAndQueryParamsWins() {
-        loaders.perParam.loadList();
         loaders.both.loadList();
-        assertEquals(asList("String, q, {a={n=1}, b=x}, null", "String, q, {n=2}, null"), dataManager.loads);
+        loaders.perParam.loadList();
+        assertEquals(asList("String, q, {n=1}, null", "String, q, {a={n=2}, b=x}, null"), dataManager.loads);
     }
 }
